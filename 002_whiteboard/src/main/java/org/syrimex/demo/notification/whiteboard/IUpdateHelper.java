@@ -38,9 +38,11 @@ abstract public class IUpdateHelper
 
   public static void insert (org.omg.CORBA.Any a, IUpdate that)
   {
-    // The TypeCode is set before the fields are written into the Any's stream.
+    // The fields are written into a stream of the Any, which then reads them in as its value.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static IUpdate extract (org.omg.CORBA.Any a)
