@@ -16,14 +16,31 @@ import org.omg.PortableServer.POAHelper;
  */
 public class Server
 {
-	public static void main(String[] args) throws Exception
+	/**
+	 * An ORB that advertises 127.0.0.1 unless the setting names another host, with its RootPOA
+	 * active.
+	 */
+	static ORB init(String[] args) throws Exception
 	{
 		Properties props = new Properties();
 		props.setProperty("com.sun.CORBA.ORBServerHost", System.getProperty("com.sun.CORBA.ORBServerHost", "127.0.0.1"));
 		ORB orb = ORB.init(args, props);
 		POAHelper.narrow(orb.resolve_initial_references("RootPOA")).the_POAManager().activate();
-		String notification = new String(Files.readAllBytes(Paths.get(args[0]))).trim();
-		EventChannelFactory channels = EventChannelFactoryHelper.narrow(orb.string_to_object(notification));
+		return orb;
+	}
+
+	/**
+	 * The object whose IOR the file holds.
+	 */
+	static org.omg.CORBA.Object read(ORB orb, String file) throws java.io.IOException
+	{
+		return orb.string_to_object(new String(Files.readAllBytes(Paths.get(file))).trim());
+	}
+
+	public static void main(String[] args) throws Exception
+	{
+		ORB orb = init(args);
+		EventChannelFactory channels = EventChannelFactoryHelper.narrow(read(orb, args[0]));
 		IFactory factory = new IFactoryPOATie(new Factory(orb, channels))._this(orb);
 		try (PrintWriter ior = new PrintWriter(args[1]))
 		{
