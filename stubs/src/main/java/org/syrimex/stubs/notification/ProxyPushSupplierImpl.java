@@ -24,7 +24,7 @@ class ProxyPushSupplierImpl extends StructuredProxyPushSupplierPOA
 		thread.setDaemon(true);
 		return thread;
 	});
-	private volatile StructuredPushConsumer consumer;
+	private StructuredPushConsumer consumer;
 
 	ProxyPushSupplierImpl(POA poa, ConsumerAdminImpl admin)
 	{
@@ -37,12 +37,12 @@ class ProxyPushSupplierImpl extends StructuredProxyPushSupplierPOA
 		return filters.add(new_filter);
 	}
 
-	public void connect_structured_push_consumer(StructuredPushConsumer push_consumer)
+	public synchronized void connect_structured_push_consumer(StructuredPushConsumer push_consumer)
 	{
 		consumer = push_consumer;
 	}
 
-	void push(StructuredEvent event)
+	synchronized void push(StructuredEvent event)
 	{
 		StructuredPushConsumer target = consumer;
 		if (target == null)
