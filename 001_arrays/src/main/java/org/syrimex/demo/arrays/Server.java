@@ -93,6 +93,5 @@ public class Server extends MyServerPOA
 		}
 		System.out.println("MyServer ready, IOR in " + args[0]);
 		orb.run();
-		orb.destroy();
 	}
 }
