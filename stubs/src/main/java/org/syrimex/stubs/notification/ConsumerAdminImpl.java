@@ -61,11 +61,9 @@ class ConsumerAdminImpl extends ConsumerAdminPOA
 	void deliver(StructuredEvent event)
 	{
 		boolean admin = filters.passes(event);
+		boolean both = op == InterFilterGroupOperator.AND_OP;
 		for (ProxyPushSupplierImpl proxy : proxies)
-		{
-			boolean both = op == InterFilterGroupOperator.AND_OP;
 			if (both ? admin && proxy.filters.passes(event) : admin || proxy.filters.passes(event))
 				proxy.push(event);
-		}
 	}
 }
