@@ -12,9 +12,18 @@ import java.nio.file.Files;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.omg.CORBA.Any;
 import org.omg.CORBA.MARSHAL;
 import org.omg.CORBA.ORB;
+import org.syrimex.demo.arrays.MyServerPackage.DrefHelper;
+import org.syrimex.demo.arrays.MyServerPackage.LrefHelper;
 import org.syrimex.demo.arrays.MyServerPackage.arrayContainer;
+import org.syrimex.demo.arrays.MyServerPackage.arrayContainerHelper;
+import org.syrimex.demo.arrays.MyServerPackage.nosHelper;
+import org.syrimex.demo.arrays.MyServerPackage.numbersHelper;
+import org.syrimex.demo.arrays.MyServerPackage.serfsHelper;
+import org.syrimex.demo.arrays.MyServerPackage.serversHelper;
+import org.syrimex.demo.arrays.MyServerPackage.stringsHelper;
 
 /**
  * Runs the real Server and calls it through a second ORB, so every request goes through
@@ -163,5 +172,29 @@ public class MyServerTest
 		{
 		}
 		assertArrayEquals(new int[] {4, 5, 6}, server.write("after", new int[] {4, 5, 6}));
+	}
+
+	@Test
+	public void theHelpersGiveBackThroughAnAnyWhatWasPutIn()
+	{
+		Any any = orb.create_any();
+		numbersHelper.insert(any, new int[] {4, -5, 6});
+		assertArrayEquals(new int[] {4, -5, 6}, numbersHelper.extract(any));
+		nosHelper.insert(any, new int[] {1, 2});
+		assertArrayEquals(new int[] {1, 2}, nosHelper.extract(any));
+		LrefHelper.insert(any, new long[] {10000000000L, -3L});
+		assertArrayEquals(new long[] {10000000000L, -3L}, LrefHelper.extract(any));
+		DrefHelper.insert(any, new double[] {2.5, -0.125});
+		assertArrayEquals(new double[] {2.5, -0.125}, DrefHelper.extract(any), 0);
+		stringsHelper.insert(any, new String[] {"first", ""});
+		assertArrayEquals(new String[] {"first", ""}, stringsHelper.extract(any));
+		serversHelper.insert(any, new MyServer[2]);
+		assertArrayEquals(new MyServer[2], serversHelper.extract(any));
+		serfsHelper.insert(any, new MyServer[3]);
+		assertArrayEquals(new MyServer[3], serfsHelper.extract(any));
+		short[][] shorty = new short[7][3];
+		shorty[6] = new short[] {32767, -32768, 6};
+		arrayContainerHelper.insert(any, new arrayContainer(shorty));
+		assertArrayEquals(shorty, arrayContainerHelper.extract(any).shorty);
 	}
 }

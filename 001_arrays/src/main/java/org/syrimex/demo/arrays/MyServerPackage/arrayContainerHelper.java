@@ -23,6 +23,7 @@ abstract public class arrayContainerHelper
     any.type (type ());
     org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
     write (out, that);
+    any.read_value (out.create_input_stream (), type ());
   }
 
   public static org.syrimex.demo.arrays.MyServerPackage.arrayContainer extract (org.omg.CORBA.Any any)

@@ -10,7 +10,9 @@ abstract public class serversHelper
   public static void insert (org.omg.CORBA.Any any, org.syrimex.demo.arrays.MyServer[] s)
   {
     any.type (type ());
-    write (any.create_output_stream (), s);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+    write (out, s);
+    any.read_value (out.create_input_stream (), type ());
   }
 
   public static org.syrimex.demo.arrays.MyServer[] extract (org.omg.CORBA.Any any)

@@ -47,9 +47,12 @@ abstract public class IRegistrationInfoHelper
 
   public static void insert (org.omg.CORBA.Any a, IRegistrationInfo that)
   {
-    // Labels the Any with this struct's TypeCode, then marshals the fields into its stream.
+    // Labels the Any with this struct's TypeCode, marshals the fields into a stream of the Any,
+    // and the Any then reads them in as its value.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static IRegistrationInfo extract (org.omg.CORBA.Any a)

@@ -6,9 +6,11 @@ abstract public class ImageDataHelper
 
   public static void insert (org.omg.CORBA.Any any, int[] s)
   {
-    // The type must be set before the value is written into the Any.
+    // The value is written into a stream of the Any, which then reads it in as its value.
     any.type (type ());
-    write (any.create_output_stream (), s);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+    write (out, s);
+    any.read_value (out.create_input_stream (), type ());
   }
 
   public static int[] extract (org.omg.CORBA.Any any)

@@ -23,7 +23,9 @@ abstract public class LineDataHelper
   public static void insert (org.omg.CORBA.Any any, org.syrimex.demo.notification.whiteboard.LineData s)
   {
     any.type (type ());
-    write (any.create_output_stream (), s);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+    write (out, s);
+    any.read_value (out.create_input_stream (), type ());
   }
 
   /**

@@ -173,11 +173,30 @@ public class WhiteboardServerTest
 		WhiteboardUpdate data = new WhiteboardUpdate();
 		data.data(new int[] {0xffffff, 0, -1});
 
-		LineData lineBack = roundTrip(line).line();
-		assertArrayEquals(new int[] {1, 2, 3, 4, 255, 128, 0, 9}, new int[] {lineBack.x0, lineBack.y0, lineBack.x1,
-				lineBack.y1, lineBack.red, lineBack.green, lineBack.blue, lineBack.brushSize});
+		assertArrayEquals(new int[] {1, 2, 3, 4, 255, 128, 0, 9}, fields(roundTrip(line).line()));
 		assertTrue(roundTrip(clear).clear());
 		assertArrayEquals(new int[] {0xffffff, 0, -1}, roundTrip(data).data());
+	}
+
+	private static int[] fields(LineData line)
+	{
+		return new int[] {line.x0, line.y0, line.x1, line.y1, line.red, line.green, line.blue, line.brushSize};
+	}
+
+	@Test
+	public void theOtherHelpersGiveBackThroughAnAnyWhatWasPutIn()
+	{
+		Any any = orb.create_any();
+		LineDataHelper.insert(any, new LineData(5, 6, 7, 8, 0, 255, 64, 3));
+		assertArrayEquals(new int[] {5, 6, 7, 8, 0, 255, 64, 3}, fields(LineDataHelper.extract(any)));
+		ImageDataHelper.insert(any, new int[] {0xffffff, 0, -1});
+		assertArrayEquals(new int[] {0xffffff, 0, -1}, ImageDataHelper.extract(any));
+		SeqOfStringHelper.insert(any, new String[] {"first", ""});
+		assertArrayEquals(new String[] {"first", ""}, SeqOfStringHelper.extract(any));
+		IRegistrationInfoHelper.insert(any, new IRegistrationInfo(5, null, null, null));
+		IRegistrationInfo info = IRegistrationInfoHelper.extract(any);
+		assertEquals(5, info.workgroup_identifier);
+		assertArrayEquals(new Object[3], new Object[] {info.consumer_admin, info.supplier_admin, info.filter_factory});
 	}
 
 	private static WhiteboardUpdate roundTrip(WhiteboardUpdate update)
