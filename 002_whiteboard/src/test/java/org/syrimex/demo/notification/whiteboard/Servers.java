@@ -3,8 +3,6 @@ package org.syrimex.demo.notification.whiteboard;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.omg.CORBA.ORB;
-import org.omg.PortableServer.POAHelper;
 import org.syrimex.stubs.notification.NotificationService;
 
 /**
@@ -51,15 +49,5 @@ final class Servers
 		for (int i = 0; i < 100 && !(ior.length() > 0); i++)
 			Thread.sleep(100);
 		return new String(Files.readAllBytes(ior.toPath())).trim();
-	}
-
-	/**
-	 * A client's ORB, with its RootPOA active for the servants that it hands out.
-	 */
-	static ORB client() throws Exception
-	{
-		ORB orb = ORB.init(new String[0], null);
-		POAHelper.narrow(orb.resolve_initial_references("RootPOA")).the_POAManager().activate();
-		return orb;
 	}
 }

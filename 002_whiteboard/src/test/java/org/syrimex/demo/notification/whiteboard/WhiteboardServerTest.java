@@ -45,7 +45,7 @@ public class WhiteboardServerTest
 	public static void start() throws Exception
 	{
 		String ior = Servers.start();
-		orb = Servers.client();
+		orb = Server.init(new String[0]);
 		factory = IFactoryHelper.narrow(orb.string_to_object(ior));
 	}
 

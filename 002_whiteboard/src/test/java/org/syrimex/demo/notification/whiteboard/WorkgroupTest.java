@@ -39,7 +39,7 @@ public class WorkgroupTest
 
 	private static Workgroup join(String whiteboard) throws Exception
 	{
-		ORB orb = Servers.client();
+		ORB orb = Server.init(new String[0]);
 		return Workgroup.join(orb, IFactoryHelper.narrow(orb.string_to_object(factory)), whiteboard);
 	}
 
