@@ -33,7 +33,7 @@ abstract public class DrefHelper
       synchronized (org.syrimex.demo.arrays.MyServerPackage.DrefHelper.class)
       {
         if (_type == null)
-          _type = org.omg.CORBA.ORB.init ().create_alias_tc (org.syrimex.demo.arrays.MyServerPackage.DrefHelper.id (), "Dref", org.omg.CORBA.ORB.init ().create_sequence_tc (0, org.omg.CORBA.ORB.init().get_primitive_tc (org.omg.CORBA.TCKind.from_int (7))));
+          _type = org.omg.CORBA.ORB.init ().create_alias_tc (org.syrimex.demo.arrays.MyServerPackage.DrefHelper.id (), "Dref", org.omg.CORBA.ORB.init ().create_sequence_tc (0, org.omg.CORBA.ORB.init().get_primitive_tc (org.omg.CORBA.TCKind.tk_double)));
       }
     }
     return _type;

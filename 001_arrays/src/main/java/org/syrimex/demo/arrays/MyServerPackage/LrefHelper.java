@@ -32,7 +32,7 @@ abstract public class LrefHelper
       synchronized (org.syrimex.demo.arrays.MyServerPackage.LrefHelper.class)
       {
         if (_type == null)
-          _type = org.omg.CORBA.ORB.init ().create_alias_tc (org.syrimex.demo.arrays.MyServerPackage.LrefHelper.id (), "Lref", org.omg.CORBA.ORB.init ().create_sequence_tc (0, org.omg.CORBA.ORB.init().get_primitive_tc (org.omg.CORBA.TCKind.from_int (23))));
+          _type = org.omg.CORBA.ORB.init ().create_alias_tc (org.syrimex.demo.arrays.MyServerPackage.LrefHelper.id (), "Lref", org.omg.CORBA.ORB.init ().create_sequence_tc (0, org.omg.CORBA.ORB.init().get_primitive_tc (org.omg.CORBA.TCKind.tk_longlong)));
       }
     }
     return _type;

@@ -12,7 +12,7 @@ abstract public class arrayContainerHelper
         // Built once under double-checked locking. The nested array TypeCodes give the field its 7
         // by 3 shape.
         if (_type == null)
-          _type = org.omg.CORBA.ORB.init ().create_struct_tc (org.syrimex.demo.arrays.MyServerPackage.arrayContainerHelper.id (), "arrayContainer", new org.omg.CORBA.StructMember[] { new org.omg.CORBA.StructMember ("shorty", org.omg.CORBA.ORB.init ().create_array_tc (7, org.omg.CORBA.ORB.init ().create_array_tc (3, org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int (2)))), null)});
+          _type = org.omg.CORBA.ORB.init ().create_struct_tc (org.syrimex.demo.arrays.MyServerPackage.arrayContainerHelper.id (), "arrayContainer", new org.omg.CORBA.StructMember[] { new org.omg.CORBA.StructMember ("shorty", org.omg.CORBA.ORB.init ().create_array_tc (7, org.omg.CORBA.ORB.init ().create_array_tc (3, org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_short))), null)});
       }
     }
     return _type;

@@ -29,7 +29,7 @@ abstract public class nosHelper
       synchronized (org.syrimex.demo.arrays.MyServerPackage.nosHelper.class)
       {
         if (_type == null)
-          _type = org.omg.CORBA.ORB.init ().create_alias_tc (org.syrimex.demo.arrays.MyServerPackage.nosHelper.id (), "nos", org.omg.CORBA.ORB.init ().create_sequence_tc (4, org.omg.CORBA.ORB.init().get_primitive_tc (org.omg.CORBA.TCKind.from_int (3))));
+          _type = org.omg.CORBA.ORB.init ().create_alias_tc (org.syrimex.demo.arrays.MyServerPackage.nosHelper.id (), "nos", org.omg.CORBA.ORB.init ().create_sequence_tc (4, org.omg.CORBA.ORB.init().get_primitive_tc (org.omg.CORBA.TCKind.tk_long)));
       }
     }
     return _type;

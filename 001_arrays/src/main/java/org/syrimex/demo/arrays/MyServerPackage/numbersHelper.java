@@ -30,7 +30,7 @@ abstract public class numbersHelper
       synchronized (org.syrimex.demo.arrays.MyServerPackage.numbersHelper.class)
       {
         if (_type == null)
-          _type = org.omg.CORBA.ORB.init ().create_alias_tc (org.syrimex.demo.arrays.MyServerPackage.numbersHelper.id (), "numbers", org.omg.CORBA.ORB.init ().create_array_tc (3, org.omg.CORBA.ORB.init().get_primitive_tc (org.omg.CORBA.TCKind.from_int (3))));
+          _type = org.omg.CORBA.ORB.init ().create_alias_tc (org.syrimex.demo.arrays.MyServerPackage.numbersHelper.id (), "numbers", org.omg.CORBA.ORB.init ().create_array_tc (3, org.omg.CORBA.ORB.init().get_primitive_tc (org.omg.CORBA.TCKind.tk_long)));
       }
     }
     return _type;

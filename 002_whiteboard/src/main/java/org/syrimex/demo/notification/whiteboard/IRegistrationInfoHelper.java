@@ -19,13 +19,13 @@ abstract public class IRegistrationInfoHelper
     {
       synchronized (org.syrimex.demo.notification.whiteboard.IRegistrationInfoHelper.class)
       {
-        // Member order must match read() and write(). The first member aliases kind 3, tk_long,
+        // Member order must match read() and write(). The first member aliases tk_long,
         // which matches read_long and write_long.
         if (_type == null)
           _type = org.omg.CORBA.ORB.init().create_struct_tc(org.syrimex.demo.notification.whiteboard.IRegistrationInfoHelper.id(), "IRegistrationInfo", new org.omg.CORBA.StructMember[]{
             new org.omg.CORBA.StructMember(
                 "workgroup_identifier",
-                org.omg.CORBA.ORB.init().create_alias_tc(org.syrimex.demo.notification.whiteboard.WorkgroupIdentifierHelper.id(),"WorkgroupIdentifier",org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(3))),
+                org.omg.CORBA.ORB.init().create_alias_tc(org.syrimex.demo.notification.whiteboard.WorkgroupIdentifierHelper.id(),"WorkgroupIdentifier",org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.tk_long)),
                 null),
             new org.omg.CORBA.StructMember(
                 "consumer_admin",

@@ -24,7 +24,7 @@ abstract public class IUpdateHelper
           _type = org.omg.CORBA.ORB.init().create_struct_tc(org.syrimex.demo.notification.whiteboard.IUpdateHelper.id(), "IUpdate", new org.omg.CORBA.StructMember[]{
             new org.omg.CORBA.StructMember(
                 "workgroup_identifier",
-                org.omg.CORBA.ORB.init().create_alias_tc(org.syrimex.demo.notification.whiteboard.WorkgroupIdentifierHelper.id(),"WorkgroupIdentifier",org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(3))),
+                org.omg.CORBA.ORB.init().create_alias_tc(org.syrimex.demo.notification.whiteboard.WorkgroupIdentifierHelper.id(),"WorkgroupIdentifier",org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.tk_long)),
                 null),
             new org.omg.CORBA.StructMember(
                 "line",

@@ -29,7 +29,7 @@ abstract public class ImageDataHelper
         if (_type == null)
         {
           // A sequence bound of 0 means unbounded.
-          _type = org.omg.CORBA.ORB.init ().create_alias_tc (org.syrimex.demo.notification.whiteboard.ImageDataHelper.id (), "ImageData", org.omg.CORBA.ORB.init ().create_sequence_tc (0, org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int (3))));
+          _type = org.omg.CORBA.ORB.init ().create_alias_tc (org.syrimex.demo.notification.whiteboard.ImageDataHelper.id (), "ImageData", org.omg.CORBA.ORB.init ().create_sequence_tc (0, org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long)));
         }
       }
     }
