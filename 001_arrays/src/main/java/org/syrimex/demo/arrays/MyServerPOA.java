@@ -12,16 +12,12 @@ public abstract class MyServerPOA
 
     public MyServer _this()
     {
-        org.omg.CORBA.Object __o = _this_object();
-        MyServer __r = MyServerHelper.narrow(__o);
-        return __r;
+        return MyServerHelper.narrow(_this_object());
     }
 
     public MyServer _this(org.omg.CORBA.ORB orb)
     {
-        org.omg.CORBA.Object __o = _this_object(orb);
-        MyServer __r = MyServerHelper.narrow(__o);
-        return __r;
+        return MyServerHelper.narrow(_this_object(orb));
     }
 
 	/**
@@ -134,14 +130,14 @@ public abstract class MyServerPOA
 	private static final java.util.HashMap<String, java.lang.Integer> m_opsHash = new java.util.HashMap<String, java.lang.Integer>();
 	static
 	{
-		m_opsHash.put( "write", new java.lang.Integer(0));
-		m_opsHash.put( "notify2", new java.lang.Integer(1));
-		m_opsHash.put( "printLongArray", new java.lang.Integer(2));
-		m_opsHash.put( "shutdown", new java.lang.Integer(3));
-		m_opsHash.put( "notify", new java.lang.Integer(4));
-		m_opsHash.put( "notify3", new java.lang.Integer(5));
-		m_opsHash.put( "printDoubleArray", new java.lang.Integer(6));
-		m_opsHash.put( "write2", new java.lang.Integer(7));
+		m_opsHash.put( "write", 0);
+		m_opsHash.put( "notify2", 1);
+		m_opsHash.put( "printLongArray", 2);
+		m_opsHash.put( "shutdown", 3);
+		m_opsHash.put( "notify", 4);
+		m_opsHash.put( "notify3", 5);
+		m_opsHash.put( "printDoubleArray", 6);
+		m_opsHash.put( "write2", 7);
 	}
 
 	/**

@@ -27,16 +27,12 @@ public class MyServerPOATie
 
     public MyServer _this()
     {
-        org.omg.CORBA.Object __o = _this_object();
-        MyServer __r = MyServerHelper.narrow(__o);
-        return __r;
+        return MyServerHelper.narrow(_this_object());
     }
 
     public MyServer _this(org.omg.CORBA.ORB orb)
     {
-        org.omg.CORBA.Object __o = _this_object(orb);
-        MyServer __r = MyServerHelper.narrow(__o);
-        return __r;
+        return MyServerHelper.narrow(_this_object(orb));
     }
 
     public MyServerOperations _delegate()

@@ -30,15 +30,12 @@ public final class boxedStringHelper implements org.omg.CORBA.portable.BoxedValu
 
 	public static String read(org.omg.CORBA.portable.InputStream in)
 	{
-		String tmp0 = null;
-		tmp0 = in.read_string();
-		return tmp0;
+		return in.read_string();
 	}
 
 	public static void write(org.omg.CORBA.portable.OutputStream out, String s)
 	{
-		String tmp0 = s;
-		out.write_string(tmp0);
+		out.write_string(s);
 	}
 
 	public java.io.Serializable read_value(org.omg.CORBA.portable.InputStream is)

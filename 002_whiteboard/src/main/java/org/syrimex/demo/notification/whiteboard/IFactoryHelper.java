@@ -69,13 +69,10 @@ abstract public class IFactoryHelper
     else if (!obj._is_a(id()))
       throw new org.omg.CORBA.BAD_PARAM("Narrow failed");
 
-    org.syrimex.demo.notification.whiteboard.IFactory result;
     // A fresh stub shares the original delegate, so calls still reach the same target object.
-    org.syrimex.demo.notification.whiteboard._IFactoryStub delegate = new org.syrimex.demo.notification.whiteboard._IFactoryStub();
-    delegate._set_delegate(((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate());
-    result = delegate;
-
-    return result;
+    org.syrimex.demo.notification.whiteboard._IFactoryStub stub = new org.syrimex.demo.notification.whiteboard._IFactoryStub();
+    stub._set_delegate(((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate());
+    return stub;
   }
 
   /**
@@ -89,12 +86,9 @@ abstract public class IFactoryHelper
     else if (obj instanceof org.syrimex.demo.notification.whiteboard.IFactory)
       return (org.syrimex.demo.notification.whiteboard.IFactory)obj;
 
-    org.syrimex.demo.notification.whiteboard.IFactory result;
-    org.syrimex.demo.notification.whiteboard._IFactoryStub delegate = new org.syrimex.demo.notification.whiteboard._IFactoryStub();
-    delegate._set_delegate(((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate());
-    result = delegate;
-
-    return result;
+    org.syrimex.demo.notification.whiteboard._IFactoryStub stub = new org.syrimex.demo.notification.whiteboard._IFactoryStub();
+    stub._set_delegate(((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate());
+    return stub;
   }
 
 }

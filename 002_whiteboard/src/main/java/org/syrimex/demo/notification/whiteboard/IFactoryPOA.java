@@ -12,7 +12,7 @@ public abstract class IFactoryPOA extends org.omg.PortableServer.Servant
    * Maps operation names to the case numbers in _invoke, so the map and the switch must change
    * together.
    */
-  private static java.util.HashMap m_opsHash = new java.util.HashMap ();
+  private static java.util.HashMap<String, java.lang.Integer> m_opsHash = new java.util.HashMap<> ();
   static
   {
     m_opsHash.put ("listAllWhiteboards", 0);
@@ -41,7 +41,7 @@ public abstract class IFactoryPOA extends org.omg.PortableServer.Servant
   {
     org.omg.CORBA.portable.OutputStream out = null;
     // Unknown names are rejected here, so the default case below is never reached.
-    java.lang.Integer __method = (java.lang.Integer)m_opsHash.get ($method);
+    java.lang.Integer __method = m_opsHash.get ($method);
     if (null == __method)
       throw new org.omg.CORBA.BAD_OPERATION ($method + " not found");
 

@@ -69,13 +69,10 @@ abstract public class IWhiteBoardHelper
     else if (!obj._is_a(id()))
       throw new org.omg.CORBA.BAD_PARAM("Narrow failed");
 
-    org.syrimex.demo.notification.whiteboard.IWhiteBoard result;
     // A fresh stub shares the original delegate, so calls still reach the same target object.
-    org.syrimex.demo.notification.whiteboard._IWhiteBoardStub delegate = new org.syrimex.demo.notification.whiteboard._IWhiteBoardStub();
-    delegate._set_delegate(((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate());
-    result = delegate;
-
-    return result;
+    org.syrimex.demo.notification.whiteboard._IWhiteBoardStub stub = new org.syrimex.demo.notification.whiteboard._IWhiteBoardStub();
+    stub._set_delegate(((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate());
+    return stub;
   }
 
   /**
@@ -88,12 +85,9 @@ abstract public class IWhiteBoardHelper
     else if (obj instanceof org.syrimex.demo.notification.whiteboard.IWhiteBoard)
       return (org.syrimex.demo.notification.whiteboard.IWhiteBoard)obj;
 
-    org.syrimex.demo.notification.whiteboard.IWhiteBoard result;
-    org.syrimex.demo.notification.whiteboard._IWhiteBoardStub delegate = new org.syrimex.demo.notification.whiteboard._IWhiteBoardStub();
-    delegate._set_delegate(((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate());
-    result = delegate;
-
-    return result;
+    org.syrimex.demo.notification.whiteboard._IWhiteBoardStub stub = new org.syrimex.demo.notification.whiteboard._IWhiteBoardStub();
+    stub._set_delegate(((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate());
+    return stub;
   }
 
 }

@@ -10,7 +10,7 @@ public abstract class IWhiteBoardPOA extends org.omg.PortableServer.Servant
   /**
    * Here leave is case 0 and join is case 1; the map must stay in step with the switch in _invoke.
    */
-  private static java.util.HashMap m_opsHash = new java.util.HashMap ();
+  private static java.util.HashMap<String, java.lang.Integer> m_opsHash = new java.util.HashMap<> ();
   static
   {
     m_opsHash.put ("leave", 0);
@@ -39,7 +39,7 @@ public abstract class IWhiteBoardPOA extends org.omg.PortableServer.Servant
   {
     org.omg.CORBA.portable.OutputStream out = null;
     // Unknown names are rejected here, so the default case below is never reached.
-    java.lang.Integer __method = (java.lang.Integer)m_opsHash.get ($method);
+    java.lang.Integer __method = m_opsHash.get ($method);
     if (null == __method)
       throw new org.omg.CORBA.BAD_OPERATION ($method + " not found");
 
@@ -52,8 +52,7 @@ public abstract class IWhiteBoardPOA extends org.omg.PortableServer.Servant
          // called.
          int workgroup_identifier = in.read_long ();
          out = $rh.createReply();
-         boolean $result = false;
-         $result = this.leave (workgroup_identifier);
+         boolean $result = this.leave (workgroup_identifier);
          out.write_boolean ($result);
          break;
        }
@@ -63,8 +62,7 @@ public abstract class IWhiteBoardPOA extends org.omg.PortableServer.Servant
          // The IWorkgroup reference is read before the reply stream exists.
          org.syrimex.demo.notification.whiteboard.IWorkgroup workgroup_name = org.syrimex.demo.notification.whiteboard.IWorkgroupHelper.read (in);
          out = $rh.createReply();
-         org.syrimex.demo.notification.whiteboard.IRegistrationInfo $result = null;
-         $result = this.join (workgroup_name);
+         org.syrimex.demo.notification.whiteboard.IRegistrationInfo $result = this.join (workgroup_name);
          // join must return a non-null IRegistrationInfo, because write dereferences its fields.
          org.syrimex.demo.notification.whiteboard.IRegistrationInfoHelper.write (out, $result);
          break;

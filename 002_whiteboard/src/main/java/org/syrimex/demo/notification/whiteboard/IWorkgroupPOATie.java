@@ -28,16 +28,12 @@ public class IWorkgroupPOATie extends org.syrimex.demo.notification.whiteboard.I
 
   public IWorkgroup _this()
   {
-    final org.omg.CORBA.Object o = super._this_object();
-    final IWorkgroup _o = IWorkgroupHelper.narrow( o );
-    return _o;
+    return IWorkgroupHelper.narrow( super._this_object() );
   }
 
   public IWorkgroup _this( final ORB orb )
   {
-    final org.omg.CORBA.Object o = super._this_object( orb );
-    final IWorkgroup _o = IWorkgroupHelper.narrow( o );
-    return _o;
+    return IWorkgroupHelper.narrow( super._this_object( orb ) );
   }
 
   public IWorkgroupOperations _delegate()

@@ -45,7 +45,7 @@ public class _IFactoryStub extends org.omg.CORBA.portable.ObjectImpl implements 
 
   public String[] _ids ()
   {
-    return (String[])__ids.clone ();
+    return __ids.clone ();
   }
 
 } // class _IFactoryStub

@@ -46,7 +46,7 @@ public class _IWhiteBoardStub extends org.omg.CORBA.portable.ObjectImpl implemen
 
   public String[] _ids ()
   {
-    return (String[])__ids.clone ();
+    return __ids.clone ();
   }
 
 } // class _IWhiteBoardStub

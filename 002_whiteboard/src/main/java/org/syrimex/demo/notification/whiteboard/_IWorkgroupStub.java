@@ -11,7 +11,7 @@ public class _IWorkgroupStub extends org.omg.CORBA.portable.ObjectImpl implement
 
   public String[] _ids ()
   {
-    return (String[])__ids.clone ();
+    return __ids.clone ();
   }
 
 } // class _IWorkgroupStub
