@@ -47,18 +47,18 @@ abstract public class DrefHelper
   public static double[] read (org.omg.CORBA.portable.InputStream _in)
   {
     double[] _result;
-    int _l_result10 = _in.read_long ();
+    int _length = _in.read_long ();
 
     try
     {
       // A count larger than the bytes the stream reports is refused before allocation. When
       // available() reports 0 or throws, no check is made.
       int _bufferSize = _in.available();
-      if (_bufferSize > 0 && _l_result10 > _bufferSize)
-        throw new org.omg.CORBA.MARSHAL( "Sequence length too large. Only " + _bufferSize + " available and trying to assign " + _l_result10 );
+      if (_bufferSize > 0 && _length > _bufferSize)
+        throw new org.omg.CORBA.MARSHAL( "Sequence length too large. Only " + _bufferSize + " available and trying to assign " + _length );
     }
     catch (java.io.IOException e){}
-    _result = new double[_l_result10];
+    _result = new double[_length];
     _in.read_double_array (_result, 0, _result.length);
     return _result;
   }

@@ -46,18 +46,18 @@ abstract public class LrefHelper
   public static long[] read (org.omg.CORBA.portable.InputStream _in)
   {
     long[] _result;
-    int _l_result10 = _in.read_long ();
+    int _length = _in.read_long ();
 
     try
     {
       // A count larger than the bytes the stream reports is refused before allocation. The check
       // is skipped when available() reports 0 or throws.
       int _bufferSize = _in.available();
-      if (_bufferSize > 0 && _l_result10 > _bufferSize)
-        throw new org.omg.CORBA.MARSHAL( "Sequence length too large. Only " + _bufferSize + " available and trying to assign " + _l_result10 );
+      if (_bufferSize > 0 && _length > _bufferSize)
+        throw new org.omg.CORBA.MARSHAL( "Sequence length too large. Only " + _bufferSize + " available and trying to assign " + _length );
     }
     catch (java.io.IOException e){}
-    _result = new long[_l_result10];
+    _result = new long[_length];
     _in.read_longlong_array (_result, 0, _result.length);
     return _result;
   }

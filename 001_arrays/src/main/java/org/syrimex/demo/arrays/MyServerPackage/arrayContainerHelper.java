@@ -61,10 +61,10 @@ abstract public class arrayContainerHelper
     // Fixed-size array, so no length goes on the wire. The reader always yields 7 rows of 3
     // shorts, 21 values in all.
     result.shorty = new short[7][];
-for (int i63 = 0; i63 < 7; i63++)
+for (int row = 0; row < 7; row++)
 {
-result.shorty[i63] = new short[3];
-_in.read_short_array(result.shorty[i63], 0, 3);}
+result.shorty[row] = new short[3];
+_in.read_short_array(result.shorty[row], 0, 3);}
     return result;
   } // read
 
@@ -73,10 +73,10 @@ _in.read_short_array(result.shorty[i63], 0, 3);}
     // Shorter arrays are refused with MARSHAL. Longer ones pass, and only the first 7 rows and the
     // first 3 entries of each row are sent.
     if (_s.shorty.length < 7) throw new org.omg.CORBA.MARSHAL( "Incorrect array size " + _s.shorty.length + ", expecting " + 7);
-for (int i63 = 0; i63 < 7; i63++)
+for (int row = 0; row < 7; row++)
 {
-if (_s.shorty[i63].length < 3) throw new org.omg.CORBA.MARSHAL( "Incorrect array size " + _s.shorty[i63].length + ", expecting " + 3);
-_out.write_short_array(_s.shorty[i63], 0, 3);}
+if (_s.shorty[row].length < 3) throw new org.omg.CORBA.MARSHAL( "Incorrect array size " + _s.shorty[row].length + ", expecting " + 3);
+_out.write_short_array(_s.shorty[row], 0, 3);}
   } // write
 
 } // class arrayContainerHelper

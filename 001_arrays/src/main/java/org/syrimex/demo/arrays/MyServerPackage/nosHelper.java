@@ -43,19 +43,19 @@ abstract public class nosHelper
   public static int[] read (org.omg.CORBA.portable.InputStream _in)
   {
     int[] _result;
-    int _l_result4 = _in.read_long ();
+    int _length = _in.read_long ();
     // A count above the bound of 4 is refused before any allocation. Counts 0 to 4 are accepted.
-    if (_l_result4 > 4)
+    if (_length > 4)
       throw new org.omg.CORBA.MARSHAL( "Sequence length incorrect!" );
 
     try
     {
       int _bufferSize = _in.available();
-      if (_bufferSize > 0 && _l_result4 > _bufferSize)
-        throw new org.omg.CORBA.MARSHAL( "Sequence length too large. Only " + _bufferSize + " available and trying to assign " + _l_result4 );
+      if (_bufferSize > 0 && _length > _bufferSize)
+        throw new org.omg.CORBA.MARSHAL( "Sequence length too large. Only " + _bufferSize + " available and trying to assign " + _length );
     }
     catch (java.io.IOException e){}
-    _result = new int[_l_result4];
+    _result = new int[_length];
     _in.read_long_array (_result, 0, _result.length);
     return _result;
   }

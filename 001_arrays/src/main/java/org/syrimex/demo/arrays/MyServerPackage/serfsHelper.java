@@ -44,29 +44,29 @@ abstract public class serfsHelper
   public static org.syrimex.demo.arrays.MyServer[] read (org.omg.CORBA.portable.InputStream _in)
   {
     org.syrimex.demo.arrays.MyServer[] _result;
-    int _l_result8 = _in.read_long ();
+    int _length = _in.read_long ();
 
     try
     {
       int _bufferSize = _in.available();
       // Refuses a count above the bytes the stream reports available. The check is skipped when
       // available() reports 0 or throws.
-      if (_bufferSize > 0 && _l_result8 > _bufferSize)
-        throw new org.omg.CORBA.MARSHAL( "Sequence length too large. Only " + _bufferSize + " available and trying to assign " + _l_result8 );
+      if (_bufferSize > 0 && _length > _bufferSize)
+        throw new org.omg.CORBA.MARSHAL( "Sequence length too large. Only " + _bufferSize + " available and trying to assign " + _length );
     }
     catch (java.io.IOException e){}
-    _result = new org.syrimex.demo.arrays.MyServer[_l_result8];
+    _result = new org.syrimex.demo.arrays.MyServer[_length];
     // References are read back in the order they were written, one per slot.
-    for (int _l_index0 = 0; _l_index0 < _result.length; ++_l_index0)
-      _result[_l_index0] = org.syrimex.demo.arrays.MyServerHelper.read (_in);
+    for (int i = 0; i < _result.length; ++i)
+      _result[i] = org.syrimex.demo.arrays.MyServerHelper.read (_in);
     return _result;
   }
 
   public static void write (org.omg.CORBA.portable.OutputStream _out, org.syrimex.demo.arrays.MyServer[] _s)
   {
     _out.write_long (_s.length);
-    for (int _l_index0 = 0; _l_index0 < _s.length; ++_l_index0)
-      org.syrimex.demo.arrays.MyServerHelper.write (_out, _s[_l_index0]);
+    for (int i = 0; i < _s.length; ++i)
+      org.syrimex.demo.arrays.MyServerHelper.write (_out, _s[i]);
   }
 
 }

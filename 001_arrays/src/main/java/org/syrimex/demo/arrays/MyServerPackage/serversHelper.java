@@ -45,8 +45,8 @@ abstract public class serversHelper
   {
     // The reader always returns exactly 2 slots.
     org.syrimex.demo.arrays.MyServer[] _result = new org.syrimex.demo.arrays.MyServer[2];
-for (int _l_index0 = 0; _l_index0 < 2; ++_l_index0)
-  _result[_l_index0] = org.syrimex.demo.arrays.MyServerHelper.read (_in);
+for (int i = 0; i < 2; ++i)
+  _result[i] = org.syrimex.demo.arrays.MyServerHelper.read (_in);
     return _result;
   }
 
@@ -56,9 +56,9 @@ for (int _l_index0 = 0; _l_index0 < 2; ++_l_index0)
     if (_s.length < 2){
       throw new org.omg.CORBA.MARSHAL( "Incorrect array size " + _s.length + ", expecting " + 2);
     }
-for (int _l_index0 = 0; _l_index0 < 2; ++_l_index0)
+for (int i = 0; i < 2; ++i)
   {
-    org.syrimex.demo.arrays.MyServerHelper.write (_out, _s[_l_index0]);
+    org.syrimex.demo.arrays.MyServerHelper.write (_out, _s[i]);
   }
   }
 

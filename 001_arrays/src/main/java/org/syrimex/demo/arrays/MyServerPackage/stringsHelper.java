@@ -44,28 +44,28 @@ abstract public class stringsHelper
   public static String[] read (org.omg.CORBA.portable.InputStream _in)
   {
     String[] _result;
-    int _l_result13 = _in.read_long ();
+    int _length = _in.read_long ();
 
     try
     {
       int _bufferSize = _in.available();
       // A count above the bytes the stream reports is refused before allocation. The check is
       // skipped when available() reports 0 or throws.
-      if (_bufferSize > 0 && _l_result13 > _bufferSize)
-        throw new org.omg.CORBA.MARSHAL( "Sequence length too large. Only " + _bufferSize + " available and trying to assign " + _l_result13 );
+      if (_bufferSize > 0 && _length > _bufferSize)
+        throw new org.omg.CORBA.MARSHAL( "Sequence length too large. Only " + _bufferSize + " available and trying to assign " + _length );
     }
     catch (java.io.IOException e){}
-    _result = new String[_l_result13];
-    for (int _l_index0 = 0; _l_index0 < _result.length; ++_l_index0)
-      _result[_l_index0] = _in.read_string ();
+    _result = new String[_length];
+    for (int i = 0; i < _result.length; ++i)
+      _result[i] = _in.read_string ();
     return _result;
   }
 
   public static void write (org.omg.CORBA.portable.OutputStream _out, String[] _s)
   {
     _out.write_long (_s.length);
-    for (int _l_index0 = 0; _l_index0 < _s.length; ++_l_index0)
-      _out.write_string (_s[_l_index0]);
+    for (int i = 0; i < _s.length; ++i)
+      _out.write_string (_s[i]);
   }
 
 }

@@ -7,7 +7,7 @@ public abstract class IWorkgroupPOA extends org.omg.PortableServer.Servant
   /**
    * Repository ids this servant reports; must match IWorkgroupHelper.id().
    */
-  private String[] _ob_ids_ = {
+  private String[] ids = {
     "IDL:org/syrimex/demo/notification/whiteboard/IWorkgroup:1.0"};
 
   /**
@@ -42,7 +42,7 @@ public abstract class IWorkgroupPOA extends org.omg.PortableServer.Servant
    */
   public String[] _all_interfaces (org.omg.PortableServer.POA poa, byte[] obj_id)
   {
-    return _ob_ids_;
+    return ids;
   }
 
 } // class IWorkgroupPOA

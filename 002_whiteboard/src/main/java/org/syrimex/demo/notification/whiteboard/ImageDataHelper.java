@@ -45,20 +45,20 @@ abstract public class ImageDataHelper
   {
     int _result[] = null;
     // Element count comes first on the wire.
-    int _l_result24 = _in.read_long ();
+    int _length = _in.read_long ();
     {
       try
       {
         // Rejects an oversized count before allocating. For example, a count of 100 with 40
         // available raises MARSHAL. The check is skipped when the stream reports nothing available
         // or throws.
-        int _x = _in.available ();
-        if (_x > 0 && _l_result24 > _x)
-          throw new org.omg.CORBA.MARSHAL ("Sequence length too large. Only " + _x + " available and trying to assign " + _l_result24);
+        int _bufferSize = _in.available ();
+        if (_bufferSize > 0 && _length > _bufferSize)
+          throw new org.omg.CORBA.MARSHAL ("Sequence length too large. Only " + _bufferSize + " available and trying to assign " + _length);
       }
       catch (java.io.IOException e) {}
     }
-    _result = new int[_l_result24];
+    _result = new int[_length];
     _in.read_long_array (_result, 0, _result.length);
     return _result;
   }

@@ -43,19 +43,19 @@ abstract public class SeqOfStringHelper
   public static String[] read (org.omg.CORBA.portable.InputStream _in)
   {
     String _result[] = null;
-    int _l_result99 = _in.read_long ();
+    int _length = _in.read_long ();
     {
       try
       {
         // A rough guard only: the count is compared with the bytes available, and a stream that
         // reports 0 or throws skips it.
-        int _x = _in.available ();
-        if (_x > 0 && _l_result99 > _x)
-          throw new org.omg.CORBA.MARSHAL ("Sequence length too large. Only " + _x + " available and trying to assign " + _l_result99);
+        int _bufferSize = _in.available ();
+        if (_bufferSize > 0 && _length > _bufferSize)
+          throw new org.omg.CORBA.MARSHAL ("Sequence length too large. Only " + _bufferSize + " available and trying to assign " + _length);
       }
       catch (java.io.IOException e) {}
     }
-    _result = new String[_l_result99];
+    _result = new String[_length];
     {
       for (int i = 0; i < _result.length; i++)
         _result[i] = _in.read_string ();
